@@ -42,7 +42,7 @@ public class HomeDetailsActivity extends BaseActivity {
     private void initData() {
 
         tvYg.setText(formatDecimal(bean.mMonthRepayment, 2));
-        tvDkfs.setText("等额本息");
+        tvDkfs.setText(mType == 1 ? "等额本息" : "等额本金");
         // Amounts are divided by 10000 to show them in 万. For example, 1000000 principal plus
         // 200000 interest shows "120.00万元".
         tvBxhj.setText(formatDecimal((bean.mTotal + bean.mTotalInterest) / 10000, 2) + "万元");

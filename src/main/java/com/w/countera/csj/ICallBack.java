@@ -1,0 +1,5 @@
+package com.w.countera.csj;
+
+public interface ICallBack<T> {
+    void onCallBack(T t);
+}
