@@ -13,11 +13,9 @@ public final class AdSdk {
     public interface SplashListener {
         void onAdLoaded(SplashAd ad);
 
-        /** The ad closed, or could not be loaded. */
         void onAdFinished();
     }
 
-    /** Returns whether the SDK started. */
     public static boolean start(Context context, String appId) {
         return true;
     }

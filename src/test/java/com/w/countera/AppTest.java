@@ -148,6 +148,8 @@ public class AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shown(0));
         assertFalse(shown(2));
+        main = Robolectric.buildActivity(MyMainActivity.class).setup().recreate().get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

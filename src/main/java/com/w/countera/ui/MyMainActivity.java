@@ -43,17 +43,21 @@ public class MyMainActivity extends BaseActivity {
                         R.mipmap.main6
                 }, radioGroup);
 
-        homeFragment = new HomeFragment();
-        MineFragment = new MineFragment();
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("myfragment" + 0);
+        MineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("myfragment" + 2);
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            MineFragment = new MineFragment();
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Both fragments start hidden. Only the checked-tab transaction makes one of them visible.
-        transaction.add(R.id.framLayout_id, homeFragment, "myfragment" + 0)
-                .hide(homeFragment);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // Both fragments start hidden. Only the checked-tab transaction makes one of them visible.
+            transaction.add(R.id.framLayout_id, homeFragment, "myfragment" + 0)
+                    .hide(homeFragment);
 
-        transaction.add(R.id.framLayout_id, MineFragment, "myfragment" + 2)
-                .hide(MineFragment);
-        transaction.commit();
+            transaction.add(R.id.framLayout_id, MineFragment, "myfragment" + 2)
+                    .hide(MineFragment);
+            transaction.commit();
+        }
 
         // The listener must be attached before the first button is checked. Checking index 0 then
         // fires it, which shows homeFragment after the add transaction above.
