@@ -24,7 +24,7 @@ public class MyMainActivity extends BaseActivity {
     RadioGroup radioGroup;
     RadioButton[] radioButtons;
     private HomeFragment homeFragment;
-    private MineFragment MineFragment;
+    private MineFragment mineFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,18 +44,18 @@ public class MyMainActivity extends BaseActivity {
                 }, radioGroup);
 
         homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("myfragment" + 0);
-        MineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("myfragment" + 2);
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("myfragment" + 2);
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
-            MineFragment = new MineFragment();
+            mineFragment = new MineFragment();
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Both fragments start hidden. Only the checked-tab transaction makes one of them visible.
             transaction.add(R.id.framLayout_id, homeFragment, "myfragment" + 0)
                     .hide(homeFragment);
 
-            transaction.add(R.id.framLayout_id, MineFragment, "myfragment" + 2)
-                    .hide(MineFragment);
+            transaction.add(R.id.framLayout_id, mineFragment, "myfragment" + 2)
+                    .hide(mineFragment);
             transaction.commit();
         }
 
@@ -71,10 +71,10 @@ public class MyMainActivity extends BaseActivity {
         // Any id other than 0 or 1 commits an empty transaction and leaves visibility unchanged.
         switch (checkedId) {
             case 0:
-                transaction.show(homeFragment).hide(MineFragment);
+                transaction.show(homeFragment).hide(mineFragment);
                 break;
             case 1:
-                transaction.hide(homeFragment).show(MineFragment);
+                transaction.hide(homeFragment).show(mineFragment);
                 break;
         }
 
