@@ -4,18 +4,18 @@ import com.adsdk.AdSdk.SplashAd;
 
 public class BackBean {
     private final int status;
-    private final SplashAd view2;
+    private final SplashAd ad;
 
-    public BackBean(int status, SplashAd view2) {
+    public BackBean(int status, SplashAd ad) {
         this.status = status;
-        this.view2 = view2;
+        this.ad = ad;
     }
 
     public int getStatus() {
         return status;
     }
 
-    public SplashAd getView2() {
-        return view2;
+    public SplashAd getAd() {
+        return ad;
     }
 }

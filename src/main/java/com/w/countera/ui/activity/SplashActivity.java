@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity implements PrivacyRightsDialog.
                                 // 需要在布局中增加一个ViewGroup，用来承载开屏视频的显示
                                 ViewGroup container = findViewById(R.id.splash_ad_container);
                                 // 调用showSplashView方法
-                                backBean.getView2().showSplashView(container);
+                                backBean.getAd().showSplashView(container);
                                 break;
                             case 1:
 
