@@ -29,12 +29,12 @@ public class SplashActivity extends BaseActivity implements PrivacyRightsDialog.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        prDialog = new PrivacyRightsDialog(SplashActivity.this);
-        prDialog.setItemOnClickInterface(SplashActivity.this);
+        prDialog = new PrivacyRightsDialog(this);
+        prDialog.setItemOnClickInterface(this);
         preferences = getSharedPreferences("NB_FIRST_START", MODE_PRIVATE);
         // A missing key counts as first start. The flag is cleared only when the dialog item is
         // clicked.
-        Boolean first = preferences.getBoolean("FIRST_START", true);
+        boolean first = preferences.getBoolean("FIRST_START", true);
         if (first)
             prDialog.show();
         else
@@ -62,20 +62,18 @@ public class SplashActivity extends BaseActivity implements PrivacyRightsDialog.
     private void initNext() {
         AppApplication.getInstance().initAd("YOUR_AD_APP_ID", new ICallBack<Integer>() {
             @Override
-            public void onCallBack(Integer aBoolean) {
+            public void onCallBack(Integer status) {
             // Only init status 3 leads to the splash ad. Any other status opens the main screen
             // directly.
-            boolean toState = aBoolean == 3;    //初始化之后，跳启动页广告
-            if (toState) {
+            if (status == 3) {    //初始化之后，跳启动页广告
                 //启动页代码位id
                 String splashId = "YOUR_SPLASH_AD_ID";
                 AdUtils.getInstance(SplashActivity.this).GoVideo(splashId, 4, new ICallBack<BackBean>() {
                     @Override
                     public void onCallBack(BackBean backBean) {
-                        int type = backBean.getStatus();
                         // Status 0 shows the splash view and status 1 opens the main screen. Other
                         // statuses take no action here.
-                        switch (type) {
+                        switch (backBean.getStatus()) {
                             case 0:
                                 // 需要在布局中增加一个ViewGroup，用来承载开屏视频的显示
                                 ViewGroup container = findViewById(R.id.splash_ad_container);
