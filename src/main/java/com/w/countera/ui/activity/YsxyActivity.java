@@ -23,8 +23,6 @@ public class YsxyActivity extends BaseActivity {
         tbMainBar.setTitle("隐私协议");
         Utils.initWebView(webView);
         webView.loadUrl("https://docs.example/doc/privacy-policy");
-        // This is the same view as tbMainBar, looked up again by the same id.
-        TitleBar titleBar = findViewById(R.id.tb_main_bar);
-        titleBar.getLeftView().setOnClickListener(view -> finish());
+        tbMainBar.getLeftView().setOnClickListener(view -> finish());
     }
 }
